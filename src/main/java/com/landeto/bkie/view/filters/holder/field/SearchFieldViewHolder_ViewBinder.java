@@ -1,0 +1,15 @@
+package com.landeto.bkie.view.filters.holder.field;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Found by ButterKnife.bind through the target's class name; hands on to the binding.
+ */
+public final class SearchFieldViewHolder_ViewBinder implements ViewBinder<SearchFieldViewHolder> {
+    @Override
+    public Unbinder bind(Finder finder, SearchFieldViewHolder target, Object source) {
+        return new SearchFieldViewHolder_ViewBinding<>(target, finder, source);
+    }
+}

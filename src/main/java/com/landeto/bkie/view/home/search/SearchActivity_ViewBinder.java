@@ -1,0 +1,15 @@
+package com.landeto.bkie.view.home.search;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Found by ButterKnife.bind through the target's class name; hands on to the binding.
+ */
+public final class SearchActivity_ViewBinder implements ViewBinder<SearchActivity> {
+    @Override
+    public Unbinder bind(Finder finder, SearchActivity target, Object source) {
+        return new SearchActivity_ViewBinding<>(target, finder, source);
+    }
+}
