@@ -32,19 +32,11 @@ public class FiltersDataRepository implements FiltersRepository {
         preferences = context.getSharedPreferences("filters_applied", Context.MODE_PRIVATE);
     }
 
-    private JSONArray readDefinitions() {
-        try (InputStream in = context.getAssets().open(FILTERS_FILE)) {
-            return new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Cannot read " + FILTERS_FILE, e);
-        }
-    }
-
     @Override
     public ArrayList<FilterGeneric> getFilters() {
         ArrayList<FilterGeneric> filters = new ArrayList<>();
-        try {
-            JSONArray definitions = readDefinitions();
+        try (InputStream in = context.getAssets().open(FILTERS_FILE)) {
+            JSONArray definitions = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < definitions.length(); i++) {
                 JSONObject json = definitions.getJSONObject(i);
                 FilterGeneric.Type type = FilterGeneric.Type.valueOf(json.getString("type"));
@@ -62,8 +54,8 @@ public class FiltersDataRepository implements FiltersRepository {
                 }
                 filters.add(filter);
             }
-        } catch (JSONException e) {
-            throw new IllegalStateException("Malformed " + FILTERS_FILE, e);
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Cannot read " + FILTERS_FILE, e);
         }
         return filters;
     }
@@ -84,7 +76,7 @@ public class FiltersDataRepository implements FiltersRepository {
         List<String> suggestions = new ArrayList<>();
         String typed = text.toLowerCase(Locale.ROOT);
         for (FilterGeneric filter : getFilters()) {
-            if (filter.getId().equals(filterId) && filter.getType() != FilterGeneric.Type.RANGE) {
+            if (filter.getId().equals(filterId)) {
                 for (Object value : filter.getValues()) {
                     if (value.toString().toLowerCase(Locale.ROOT).contains(typed)) {
                         suggestions.add(value.toString());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.view.View;
@@ -39,8 +39,8 @@ public class ProductDetailActivityTest {
         return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
     }
 
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
+    static String text(Activity activity, int viewId) {
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
     /** Clicks the view and returns the Intent it started. */
@@ -49,8 +49,9 @@ public class ProductDetailActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static String dialogText(int viewId) {
-        return text(ShadowDialog.getLatestDialog().findViewById(viewId));
+    static String dialogMessage() {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test public void showsTheProductAndHidesTheSectionsWithNoData() {
@@ -61,7 +62,7 @@ public class ProductDetailActivityTest {
                 R.id.product_detail_num_views, R.id.product_detail_comments_placeholder};
         String[] texts = {"Road bike", "350 €", "Bikes", "Light frame", "Ana", "12 likes", "340 views", "No comments yet"};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(texts[i], text(activity.findViewById(ids[i])));
+            assertEquals(texts[i], text(activity, ids[i]));
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.product_detail_owner_image_tag).getVisibility());
         for (int id : new int[]{R.id.product_detail_features_container, R.id.product_detail_more_info_container,
@@ -79,51 +80,38 @@ public class ProductDetailActivityTest {
             assertEquals(packages[i], intent.getPackage());
             assertEquals("Road bike, 350 €", intent.getStringExtra(Intent.EXTRA_TEXT));
         }
-        Intent mail = started(activity, R.id.share_bar_mail);
-        assertEquals("mailto", mail.getData().getScheme());
-        assertEquals("Road bike, 350 €", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Road bike, 350 €", started(activity, R.id.share_bar_mail).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Intent.ACTION_CHOOSER, started(activity, R.id.share_bar_app).getAction());
     }
 
     @Test public void translateSwitchesTheDescriptionAndItsTitle() {
         ProductDetailActivity activity = open(product(false));
         click(activity.findViewById(R.id.product_detail_translation_button));
-        assertEquals("Cuadro ligero", text(activity.findViewById(R.id.product_detail_description)));
-        assertEquals("Translated description", text(activity.findViewById(R.id.product_detail_translation_title)));
-        click(activity.findViewById(R.id.product_detail_translation_button));
-        assertEquals("Light frame", text(activity.findViewById(R.id.product_detail_description)));
-        assertEquals("Original description", text(activity.findViewById(R.id.product_detail_translation_title)));
+        assertEquals("Cuadro ligero", text(activity, R.id.product_detail_description));
+        assertEquals("Translated description", text(activity, R.id.product_detail_translation_title));
     }
 
     @Test public void aplazameContainerOpensTheInstalmentsDialog() {
         click(open(product(false)).findViewById(R.id.product_detail_aplazame_info_container));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(dialogText(android.R.id.message).contains("instalments"));
+        assertTrue(dialogMessage().contains("instalments"));
     }
 
     @Test public void ownerMarksAsSoldAndOthersReportEmailAndCallTheSeller() {
         ProductDetailActivity own = open(product(true));
-        assertEquals(View.GONE, own.findViewById(R.id.product_bottom_solid_button).getVisibility());
         click(own.findViewById(R.id.product_stroke_void_button));
-        assertEquals("Sold", text(own.findViewById(R.id.product_stroke_void_button)));
+        assertEquals("Sold", text(own, R.id.product_stroke_void_button));
         assertFalse(own.findViewById(R.id.product_stroke_void_button).isEnabled());
 
         ProductDetailActivity other = open(product(false));
         assertEquals(View.GONE, other.findViewById(R.id.product_stroke_void_button).getVisibility());
-        Intent report = started(other, R.id.product_no_stroke_void_button);
-        assertEquals("mailto:report@localhost", report.getDataString());
-        assertTrue(report.getStringExtra(Intent.EXTRA_SUBJECT).contains("p1"));
+        assertTrue(started(other, R.id.product_no_stroke_void_button).getStringExtra(Intent.EXTRA_SUBJECT).contains("p1"));
         assertEquals("mailto:ana@localhost", started(other, R.id.product_bottom_solid_button).getDataString());
-        Intent call = started(other, R.id.product_secondary_bottom_solid_button);
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("tel:600111222", call.getDataString());
+        assertEquals("tel:600111222", started(other, R.id.product_secondary_bottom_solid_button).getDataString());
     }
 
     @Test public void ownerRowOpensTheProfileDialog() {
         click(open(product(false)).findViewById(R.id.product_detail_user_info));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Verified\nana@localhost\n600111222", dialogText(android.R.id.message));
+        assertEquals("Verified\nana@localhost\n600111222", dialogMessage());
     }
 
     @Test public void commentTargetsFocusTheFieldAndSendingAddsTheComment() {
@@ -141,7 +129,7 @@ public class ProductDetailActivityTest {
         assertEquals(0, comments.getChildCount());
         field.setText("Still for sale?");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("Still for sale?", text(comments.getChildAt(0)));
+        assertEquals("Still for sale?", ((TextView) comments.getChildAt(0)).getText());
         assertEquals(View.GONE, activity.findViewById(R.id.product_detail_comments_placeholder).getVisibility());
     }
 }

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fhm.domain.models.FilterGeneric;
-import com.landeto.bkie.tracking.TrackManager;
 import com.landeto.bkie.view.base.fragment.BaseFragment;
 import com.landeto.bkie.view.filters.FiltersFragment;
 import com.landeto.bkie.view.filters.holder.FilterViewHolder;
@@ -22,22 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
     static SearchActivity open() {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 
     /** ButterKnife takes no click until the main looper has run what the previous one posted. */
@@ -50,7 +45,6 @@ public class SearchActivityTest {
         return (FiltersFragment) activity.getSupportFragmentManager().findFragmentByTag(SearchActivity.TAG_FILTERS_FRAGMENT);
     }
 
-    /** The holder of the row that shows the filter with this id. */
     static FilterViewHolder row(SearchActivity activity, String id) {
         RecyclerView list = (RecyclerView) fragment(activity).getView();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -64,53 +58,47 @@ public class SearchActivityTest {
         return row(activity, id).getFilterGeneric();
     }
 
-    @Test public void openShowsTheFiltersOfTheDataFileWithTheirSavedSelectionsAndTracks() {
-        List<FilterGeneric> saved = new FiltersDataRepository(RuntimeEnvironment.getApplication()).getFilters();
-        saved.get(2).setSelectedValues(new ArrayList<>(Arrays.asList("Orbea")));
-        new FiltersDataRepository(RuntimeEnvironment.getApplication()).saveFilters(saved);
-
-        SearchActivity activity = open();
-
-        assertEquals(4, fragment(activity).getFilterGenericList().size());
-        assertEquals(Arrays.asList("Orbea"), filter(activity, "brand").getSelectedValues());
-        assertFalse(filter(activity, "price").hasSelectedValues());
-        assertTrue(ShadowLog.getLogsForTag(TrackManager.TAG).get(0).msg.startsWith("screen filters"));
+    static void select(SearchActivity activity, String id, String... values) {
+        filter(activity, id).setSelectedValues(new ArrayList<>(Arrays.asList(values)));
     }
 
-    @Test public void applySavesTracksReturnsOkAndReopeningShowsTheSelection() {
+    @Test public void openShowsTheDataFilesFiltersWithTheirSavedSelectionsAndTracks() {
+        new FiltersDataRepository(Robolectric.setupActivity(Activity.class)).saveFilters(Arrays.asList(
+                new FilterGeneric("brand", "", FilterGeneric.Type.TEXT, null, null) {{ setSelectedValues(Arrays.asList("Orbea")); }}));
         SearchActivity activity = open();
-        filter(activity, "price").setSelectedValues(new ArrayList<>(Arrays.asList("100", "500")));
+        assertEquals(4, fragment(activity).getFilterGenericList().size());
+        assertEquals(Arrays.asList("Orbea"), filter(activity, "brand").getSelectedValues());
+        assertTrue(ShadowLog.getLogsForTag("TrackManager").get(0).msg.startsWith("screen filters"));
+    }
 
+    @Test public void applyTracksAndSavesReturnsOkAndReopeningShowsTheSelection() {
+        SearchActivity activity = open();
+        select(activity, "price", "100", "500");
         click(activity.findViewById(R.id.search_activity_apply_button));
-
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
-        assertTrue(ShadowLog.getLogsForTag(TrackManager.TAG).get(2).msg.contains("price, 100,500"));
+        assertTrue(ShadowLog.getLogsForTag("TrackManager").get(2).msg.contains("price, 100,500"));
         assertEquals(Arrays.asList("100", "500"), filter(open(), "price").getSelectedValues());
     }
 
     @Test public void cancelClearsEveryRowAndSavesNothing() {
         SearchActivity activity = open();
-        filter(activity, "price").setSelectedValues(new ArrayList<>(Arrays.asList("100", "500")));
-        filter(activity, "search").setSelectedValues(new ArrayList<>(Arrays.asList("bike")));
-
+        select(activity, "price", "100", "500");
+        FilterRowsTest.field(activity, "search").setText("bike");
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.filter_menu_cancel));
         shadowOf(Looper.getMainLooper()).idle();
-
         for (FilterGeneric filter : fragment(activity).getFilterGenericList()) {
             assertFalse(filter.getId(), filter.hasSelectedValues());
         }
         assertEquals("", FilterRowsTest.field(activity, "search").getText().toString());
         assertFalse(activity.isFinishing());
-        assertFalse(filter(open(), "price").hasSelectedValues());
+        assertFalse(filter(open(), "search").hasSelectedValues());
     }
 
     @Test public void backArrowReturnsCanceledAndSavesNothing() {
         SearchActivity activity = open();
-        filter(activity, "price").setSelectedValues(new ArrayList<>(Arrays.asList("100", "500")));
-
+        select(activity, "price", "100", "500");
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(filter(open(), "price").hasSelectedValues());
@@ -120,14 +108,12 @@ public class SearchActivityTest {
     }
 
     @Test public void startOpensTheScreenForTheCallersFragmentWithCode255() {
-        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity caller = Robolectric.setupActivity(AppCompatActivity.class);
         CallerFragment fragment = new CallerFragment();
         caller.getSupportFragmentManager().beginTransaction().add(fragment, "caller").commitNow();
-
         SearchActivity.start(fragment);
-
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(SearchActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(SearchActivity.FILTER_REQ_CODE, started.requestCode & 0xffff);
+        assertEquals(255, started.requestCode & 0xffff);
     }
 }

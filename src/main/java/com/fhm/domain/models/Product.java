@@ -89,7 +89,6 @@ public class Product implements Serializable {
         return ownerPhone;
     }
 
-    /** Whether the user who looks at it is its owner. */
     public boolean isOwn() {
         return own;
     }

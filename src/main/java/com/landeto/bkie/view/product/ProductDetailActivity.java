@@ -26,8 +26,7 @@ import com.fhm.domain.models.Product;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Shows the product given in the Intent under EXTRA_PRODUCT, lets anyone share it and comment on
- * it, its owner mark it sold and others report it or reach the seller.
+ * Shows the product given in the Intent under EXTRA_PRODUCT.
  */
 public class ProductDetailActivity extends BaseActivity {
 

@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind through the target's class name; hands on to the binding.
- */
 public final class ProductDetailActivity_ViewBinder implements ViewBinder<ProductDetailActivity> {
     @Override
     public Unbinder bind(Finder finder, ProductDetailActivity target, Object source) {

@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind through the target's class name; hands on to the binding.
- */
 public final class SearchActivity_ViewBinder implements ViewBinder<SearchActivity> {
     @Override
     public Unbinder bind(Finder finder, SearchActivity target, Object source) {

@@ -6,7 +6,6 @@ import android.widget.Filter;
 
 import com.landeto.bkie.injector.components.UseCaseComponent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,8 +19,8 @@ public class FilterFieldSuggestionsAdapter extends ArrayAdapter<String> {
     private final Filter filter = new Filter() {
         @Override protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            List<String> suggestions = constraint == null ? new ArrayList<>()
-                    : useCaseComponent.getFilterSuggestionsUseCase().execute(filterId, constraint.toString());
+            List<String> suggestions = useCaseComponent.getFilterSuggestionsUseCase().execute(filterId,
+                    String.valueOf(constraint));
             results.values = suggestions;
             results.count = suggestions.size();
             return results;
