@@ -30,7 +30,6 @@ public class FilterFieldSuggestionsAdapter extends ArrayAdapter<String> {
         @Override protected void publishResults(CharSequence constraint, FilterResults results) {
             clear();
             addAll((List<String>) results.values);
-            notifyDataSetChanged();
         }
     };
 
