@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -63,7 +64,7 @@ public class SearchActivityTest {
     }
 
     @Test public void openShowsTheDataFilesFiltersWithTheirSavedSelectionsAndTracks() {
-        new FiltersDataRepository(Robolectric.setupActivity(Activity.class)).saveFilters(Arrays.asList(
+        new FiltersDataRepository(RuntimeEnvironment.getApplication()).saveFilters(Arrays.asList(
                 new FilterGeneric("brand", "", FilterGeneric.Type.TEXT, null, null) {{ setSelectedValues(Arrays.asList("Orbea")); }}));
         SearchActivity activity = open();
         assertEquals(4, fragment(activity).getFilterGenericList().size());
@@ -108,7 +109,7 @@ public class SearchActivityTest {
     }
 
     @Test public void startOpensTheScreenForTheCallersFragmentWithCode255() {
-        AppCompatActivity caller = Robolectric.setupActivity(AppCompatActivity.class);
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CallerFragment fragment = new CallerFragment();
         caller.getSupportFragmentManager().beginTransaction().add(fragment, "caller").commitNow();
         SearchActivity.start(fragment);
