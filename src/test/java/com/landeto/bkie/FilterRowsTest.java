@@ -83,8 +83,10 @@ public class FilterRowsTest {
         SearchActivity activity = open();
         select(activity, "price", "100", TOP);
         click(activity.findViewById(R.id.search_activity_apply_button));
-        RangeSeekBar bar = view(open(), "price", R.id.row_filter_range_seekbar);
+        SearchActivity reopened = open();
+        RangeSeekBar bar = view(reopened, "price", R.id.row_filter_range_seekbar);
         assertEquals(Arrays.asList(2, 40), Arrays.asList(bar.getSelectedMinValue(), bar.getSelectedMaxValue()));
+        assertEquals("2000+", ((TextView) view(reopened, "price", R.id.row_filter_range_max)).getText().toString());
     }
 
     @Test public void typingStoresTheTextAndPickingASuggestionFillsTheField() throws InterruptedException {

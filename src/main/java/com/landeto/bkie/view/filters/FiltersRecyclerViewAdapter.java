@@ -2,7 +2,6 @@ package com.landeto.bkie.view.filters;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.landeto.bkie.R;

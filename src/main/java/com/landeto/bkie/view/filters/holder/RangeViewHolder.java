@@ -89,7 +89,7 @@ public class RangeViewHolder extends FilterViewHolder {
         // The selection starts at the full range, which counts as no filter.
         rangeSeekBar.setSelectedMinValue(initialMinumum);
         rangeSeekBar.setSelectedMaxValue(size);
-        rangeSeekBar.setOnRangeSeekBarChangeListener(new
+        RangeSeekBar.OnRangeSeekBarChangeListener listener = new
                                                              RangeSeekBar
                                                                      .OnRangeSeekBarChangeListener() {
                                                                  @Override
@@ -162,7 +162,8 @@ public class RangeViewHolder extends FilterViewHolder {
                                                                      return value * rangeStep;
                                                                  }
                                                              }
-        );
+        ;
+        rangeSeekBar.setOnRangeSeekBarChangeListener(listener);
 
         // Restores a previous selection. The stored strings must be integers, or Integer.valueOf
         // throws NumberFormatException.
@@ -181,6 +182,7 @@ public class RangeViewHolder extends FilterViewHolder {
             // positions.
             rangeSeekBar.setSelectedMinValue(startValue / rangeStep);
             rangeSeekBar.setSelectedMaxValue(endValue / rangeStep);
+            listener.onRangeSeekBarValuesMoving(rangeSeekBar, rangeSeekBar.getSelectedMinValue(), rangeSeekBar.getSelectedMaxValue());
         }
 
         setFilterTitleState(hasSelectedValues, titleTextView);

@@ -62,6 +62,8 @@ public class TextFieldViewHolder extends FilterViewHolder {
         if (filterGeneric.hasSelectedValues()) {
             String value = filterGeneric.getSelectedValues().get(0);
             autoCompleteTextView.setText(value);
+        } else {
+            autoCompleteTextView.setText("");
         }
     }
 
