@@ -80,9 +80,9 @@ public class RangeViewHolder extends FilterViewHolder {
         // UNIQUE selectors use the single-thumb bar from the layout, and every other type uses the
         // two-thumb bar. Only the chosen one is made visible.
         if (selectorType == FilterGeneric.SelectorType.UNIQUE)
-            rangeSeekBar = (RangeSeekBar) itemView.findViewById(R.id.row_filter_range_seekbar_single);
+            rangeSeekBar = itemView.findViewById(R.id.row_filter_range_seekbar_single);
         else
-            rangeSeekBar = (RangeSeekBar) itemView.findViewById(R.id.row_filter_range_seekbar);
+            rangeSeekBar = itemView.findViewById(R.id.row_filter_range_seekbar);
 
         rangeSeekBar.setVisibility(View.VISIBLE);
         rangeSeekBar.setRangeValues(initialMinumum, size);

@@ -65,7 +65,7 @@ public class SearchFieldViewHolder_ViewBinding<T extends SearchFieldViewHolder> 
     public void unbind() {
         // The target is read before super.unbind, which sets this.target to null. A second unbind
         // throws in super before any field is touched.
-        SearchFieldViewHolder target = (SearchFieldViewHolder) this.target;
+        T target = this.target;
         super.unbind();
         target.deleteSearchButton = null;
 
