@@ -46,8 +46,7 @@ public class TextFieldViewHolder extends FilterViewHolder {
         // Writing the picked suggestion into the field fires the text watcher, which stores it as
         // the selection.
         autoCompleteTextView.setOnItemClickListener((parent, view, position, id) -> {
-            String selectedPoi = (String) parent.getItemAtPosition(position);
-            autoCompleteTextView.setText(selectedPoi);
+            autoCompleteTextView.setText((String) parent.getItemAtPosition(position));
         });
 
         // A new adapter is created on every bind and keyed to this filter's id, so a recycled row
@@ -60,8 +59,7 @@ public class TextFieldViewHolder extends FilterViewHolder {
         // Only the first selected value is restored. setText fires the watcher, which rewrites the
         // selection to that one value.
         if (filterGeneric.hasSelectedValues()) {
-            String value = filterGeneric.getSelectedValues().get(0);
-            autoCompleteTextView.setText(value);
+            autoCompleteTextView.setText(filterGeneric.getSelectedValues().get(0));
         } else {
             autoCompleteTextView.setText("");
         }
