@@ -69,7 +69,7 @@ public class RangeViewHolder extends FilterViewHolder {
         // Bar positions are value / step. For example, start 130, end 970 and step 100 round to
         // 100 and 1000, which gives positions 1..10.
         final int size = newEndValue / rangeStep;
-        int initialMinumum = newStartValue / rangeStep;
+        int initialMinimum = newStartValue / rangeStep;
 
         // The labels show the raw start and end (130 and 970 in the example above), not the
         // rounded values.
@@ -85,9 +85,9 @@ public class RangeViewHolder extends FilterViewHolder {
             rangeSeekBar = itemView.findViewById(R.id.row_filter_range_seekbar);
 
         rangeSeekBar.setVisibility(View.VISIBLE);
-        rangeSeekBar.setRangeValues(initialMinumum, size);
+        rangeSeekBar.setRangeValues(initialMinimum, size);
         // The selection starts at the full range, which counts as no filter.
-        rangeSeekBar.setSelectedMinValue(initialMinumum);
+        rangeSeekBar.setSelectedMinValue(initialMinimum);
         rangeSeekBar.setSelectedMaxValue(size);
         RangeSeekBar.OnRangeSeekBarChangeListener listener = new
                                                              RangeSeekBar
@@ -161,8 +161,7 @@ public class RangeViewHolder extends FilterViewHolder {
                                                                  public int calculateRangeValue(final int value) {
                                                                      return value * rangeStep;
                                                                  }
-                                                             }
-        ;
+                                                             };
         rangeSeekBar.setOnRangeSeekBarChangeListener(listener);
 
         // Restores a previous selection. The stored strings must be integers, or Integer.valueOf
