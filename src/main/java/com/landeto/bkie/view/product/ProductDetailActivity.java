@@ -59,7 +59,7 @@ public class ProductDetailActivity extends BaseActivity {
     @BindView(R.id.product_detail_comments_container) LinearLayout commentsContainer;
     @BindView(R.id.product_detail_comments_progress_bar) ProgressBar commentsProgressBar;
     @BindView(R.id.row_product_post_comment_user_image) CircleImageView postCommentUserImage;
-    @BindView(R.id.row_product_post_comment_edit_text) EditText postCommentExitText;
+    @BindView(R.id.row_product_post_comment_edit_text) EditText postCommentEditText;
 
     private Product product;
     private boolean showingTranslation;
@@ -82,7 +82,7 @@ public class ProductDetailActivity extends BaseActivity {
         for (String comment : product.getComments()) {
             showComment(comment);
         }
-        postCommentExitText.setOnEditorActionListener((view, actionId, event) -> {
+        postCommentEditText.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEND) return false;
             sendComment();
             return true;
@@ -118,16 +118,16 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     private void sendComment() {
-        String comment = postCommentExitText.getText().toString().trim();
+        String comment = postCommentEditText.getText().toString().trim();
         if (comment.isEmpty()) return;
         product.getComments().add(comment);
         showComment(comment);
-        postCommentExitText.setText("");
+        postCommentEditText.setText("");
     }
 
     private void focusCommentField() {
-        postCommentExitText.requestFocus();
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(postCommentExitText,
+        postCommentEditText.requestFocus();
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(postCommentEditText,
                 InputMethodManager.SHOW_IMPLICIT);
     }
 

@@ -153,8 +153,8 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     target.commentsContainer = finder.findRequiredViewAsType(source, R.id.product_detail_comments_container, "field 'commentsContainer'", LinearLayout.class);
     target.commentsProgressBar = finder.findRequiredViewAsType(source, R.id.product_detail_comments_progress_bar, "field 'commentsProgressBar'", ProgressBar.class);
     target.postCommentUserImage = finder.findRequiredViewAsType(source, R.id.row_product_post_comment_user_image, "field 'postCommentUserImage'", CircleImageView.class);
-    view = finder.findRequiredView(source, R.id.row_product_post_comment_edit_text, "field 'postCommentExitText' and method 'onProductCommentPostEditTextClick'");
-    target.postCommentExitText = finder.castView(view, R.id.row_product_post_comment_edit_text, "field 'postCommentExitText'", EditText.class);
+    view = finder.findRequiredView(source, R.id.row_product_post_comment_edit_text, "field 'postCommentEditText' and method 'onProductCommentPostEditTextClick'");
+    target.postCommentEditText = finder.castView(view, R.id.row_product_post_comment_edit_text, "field 'postCommentEditText'", EditText.class);
     view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,7 +276,7 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     target.commentsContainer = null;
     target.commentsProgressBar = null;
     target.postCommentUserImage = null;
-    target.postCommentExitText = null;
+    target.postCommentEditText = null;
 
     // Each listener is cleared before its reference is dropped. Otherwise the view would keep the
     // activity alive through the captured target.
